@@ -18,12 +18,13 @@ public class RTest {
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
         String name = type.getSimpleName() + "." + field.getName();
+        int idType = (id >>> 16) & 0xff;
         assertEquals(name, 0x7f, id >>> 24);
         if (typeByte == null) {
-          typeByte = (id >>> 16) & 0xff;
+          typeByte = idType;
           assertTrue("type byte repeats at " + name, typeBytes.add(typeByte));
         }
-        assertEquals(name, typeByte.intValue(), (id >>> 16) & 0xff);
+        assertEquals(name, typeByte.intValue(), idType);
         assertTrue(name + " repeats", seen.add(id));
       }
     }
